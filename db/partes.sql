@@ -1,0 +1,45 @@
+-- Base de datos partes: las tablas y columnas que leen los controladores
+CREATE DATABASE IF NOT EXISTS partes CHARACTER SET utf8mb4;
+USE partes;
+
+CREATE TABLE IF NOT EXISTS grupos (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Grupo VARCHAR(100) NOT NULL,
+    Tutor INT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS alumnos (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Alumno VARCHAR(100) NOT NULL,
+    IdGrupo INT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS horas (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Hora VARCHAR(50) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS profesores (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Profesor VARCHAR(100) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS motivos (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Motivo VARCHAR(200) NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS respuestas (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Respuesta VARCHAR(200) NOT NULL
+);
+
+-- Alumno, Motivo y Profesor guardan los ID de alumnos, motivos y profesores
+CREATE TABLE IF NOT EXISTS partes (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    Alumno INT NOT NULL,
+    Fecha DATE NOT NULL,
+    Motivo INT NOT NULL,
+    Profesor INT NOT NULL,
+    Explicacion TEXT
+);
