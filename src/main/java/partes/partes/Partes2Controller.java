@@ -32,7 +32,8 @@ public class Partes2Controller implements Initializable {
     private final ObservableList<Datos> gruposDatos = FXCollections.observableArrayList();
     private final ObservableList<Datos> alumnosDatos = FXCollections.observableArrayList();
     /**
-     * These static fields are separate from PartesController's fields of the same names.
+     * These static fields are separate from PartesController's fields of the same names, which
+     * generarPartes sets because the form reads those.
      */
     public static String vAlumno;
     public static int vIDAlumno;
@@ -145,8 +146,8 @@ public class Partes2Controller implements Initializable {
             etq2.setText("Nada seleccionado");
         }
 
-        vAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getNombres();
-        vIDAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getId();
+        PartesController.vAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getNombres();
+        PartesController.vIDAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getId();
          
         App.setRoot("FormularioPartes");
     }
