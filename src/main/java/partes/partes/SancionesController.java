@@ -67,14 +67,14 @@ public class SancionesController implements Initializable{
         ret = datosBD(vconsulta, nColumnas);
         tblSanciones.setItems(partesDatos);
         
-        // Names resolve by reflection against Partes; a name with no matching property leaves that
-        // column blank.
+        // Names resolve by reflection against Partes (IDAlumno reads getIDAlumno); a name with no
+        // matching property leaves that column blank.
         colFecha.setCellValueFactory(new PropertyValueFactory("fecha"));
         colMotivo.setCellValueFactory(new PropertyValueFactory("motivo"));
         colProfesor.setCellValueFactory(new PropertyValueFactory("profesor"));
         colExplicacion.setCellValueFactory(new PropertyValueFactory("explicacion"));
         colAlumno.setCellValueFactory(new PropertyValueFactory("alumno"));
-        colIdAlumno.setCellValueFactory(new PropertyValueFactory("IdAlumno"));
+        colIdAlumno.setCellValueFactory(new PropertyValueFactory("IDAlumno"));
         
         // Zero means no rows were read, either from an empty result or a failure on the first
         // fetch.
