@@ -1,5 +1,7 @@
 package partes.partes;
 
+import Objetos.Conectar;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -69,6 +71,15 @@ class Pantalla {
         MenuBar barra = nodo("Principal");
         barra.getMenus().get(0).getItems().stream()
                 .filter(m -> id.equals(m.getId())).findFirst().ifPresent(MenuItem::fire);
+    }
+
+    /**
+     * Borra de cada tabla las filas que hizo una prueba
+     */
+    static void borrar(String ids, String... tablas) {
+        for (String tabla : tablas) {
+            Conectar.ejecutarSQL("delete from " + tabla + " where ID in (" + ids + ")");
+        }
     }
 
     /**

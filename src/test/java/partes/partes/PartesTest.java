@@ -37,9 +37,7 @@ class PartesTest {
 
     @AfterAll
     static void borrarFilas() {
-        for (String tabla : new String[]{"grupos", "alumnos", "horas", "profesores", "motivos", "respuestas"}) {
-            Conectar.ejecutarSQL("delete from " + tabla + " where ID in (9101, 9102)");
-        }
+        Pantalla.borrar("9101, 9102", "grupos", "alumnos", "horas", "profesores", "motivos", "respuestas");
     }
 
     @Test

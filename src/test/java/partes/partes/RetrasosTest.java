@@ -31,8 +31,7 @@ class RetrasosTest {
 
     @AfterAll
     static void borrarFilas() {
-        Conectar.ejecutarSQL("delete from grupos where ID = 9201");
-        Conectar.ejecutarSQL("delete from alumnos where ID = 9201");
+        Pantalla.borrar("9201", "grupos", "alumnos");
     }
 
     @Test

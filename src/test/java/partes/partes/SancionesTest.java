@@ -33,9 +33,7 @@ class SancionesTest {
 
     @AfterAll
     static void borrarFilas() {
-        for (String tabla : new String[]{"alumnos", "motivos", "profesores", "partes"}) {
-            Conectar.ejecutarSQL("delete from " + tabla + " where ID in (9301, 9302)");
-        }
+        Pantalla.borrar("9301, 9302", "alumnos", "motivos", "profesores", "partes");
     }
 
     @Test
