@@ -32,13 +32,15 @@ class VistasTest {
     }
 
     @Test
-    void secondaryAbrePrimaryYPrimaryAbreLogin() throws Exception {
+    void secondaryAbrePrimaryQueAbreLoginYAvisosCargan() throws Exception {
         enFX(() -> {
             App.setRoot("secondary");
             ((Button) raiz().lookup(".button")).fire();
             ((Button) raiz().lookup(".button")).fire();
             assertNotNull(nodo("TFUsuario"));
             App.setRoot("Avisos");
+            assertEquals(Pane.class, raiz().getClass());
+            App.setRoot("Avisos1");
             assertEquals(Pane.class, raiz().getClass());
             return null;
         });
