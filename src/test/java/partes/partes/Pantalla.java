@@ -29,11 +29,9 @@ class Pantalla {
         if (escenario == null) {
             Platform.setImplicitExit(false);
             Platform.startup(() -> { });
+            escenario = enFX(Stage::new);
         }
         enFX(() -> {
-            if (escenario == null) {
-                escenario = new Stage();
-            }
             new App().start(escenario);
             return null;
         });
