@@ -37,24 +37,24 @@ public class Conectar {
     }
     
         /**
-     * permite ejecutar
+     * permite ejecutar; devuelve las filas afectadas, o -1 si falla
      */
     public static int ejecutarSQL(String sql) {
-        try {
-            Statement sentencia = con.createStatement();
-            sentencia.executeUpdate(sql);
-            return sentencia.getMaxRows();
+        try (Statement sentencia = con.createStatement()) {
+            return sentencia.executeUpdate(sql);
         } catch (SQLException ex) {
-            return 0;
+            System.out.println(ex);
+            return -1;
         }
     }
     /**
-     * Returns null if the query fails. The Statement is left open because closing it would also
-     * close the returned ResultSet.
+     * Returns null if the query fails. The Statement closes itself once the caller closes the
+     * returned ResultSet.
      */
     public static ResultSet obtenerDatos(String consulta) {
         try {
             Statement st = con.createStatement();
+            st.closeOnCompletion();
             ResultSet rs = st.executeQuery(consulta);
             return rs;
         } catch (SQLException e) {

@@ -2,7 +2,9 @@ package partes.partes;
 
 import Objetos.Conectar;
 
+import java.io.FileReader;
 import java.io.IOException;
+import java.util.Properties;
 
 import javafx.application.Application;
 import javafx.fxml.FXMLLoader;
@@ -21,9 +23,15 @@ public class App extends Application {
 
     @Override
     public void start(Stage stage) throws IOException {
-        // Tries a default connection first. On failure the Login view lets the user enter
-        // credentials; on success the app goes straight to Menu.
-        Conectar cx = new Conectar("root", "CLAVE_BD", "partes");
+        // Tries first the default account in conexion.properties, in the working folder. On failure
+        // the Login view lets the user enter credentials; on success the app goes straight to Menu.
+        Properties ajustes = new Properties();
+        try (FileReader fichero = new FileReader("conexion.properties")) {
+            ajustes.load(fichero);
+        } catch (IOException ex) {
+            System.out.println(ex);
+        }
+        Conectar cx = new Conectar(ajustes.getProperty("usuario"), ajustes.getProperty("clave"), "partes");
         if (cx.conectado() == false) {
             scene = new Scene(loadFXML("Login"), 640, 640);
             stage.setScene(scene);

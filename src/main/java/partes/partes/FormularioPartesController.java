@@ -135,8 +135,8 @@ public class FormularioPartesController implements Initializable {
         int res = 0;
 
         ResultSet rs1 = Conectar.obtenerDatos(pconsulta);
-        try {
-            while (rs1.next()) {
+        try (rs1) {
+            while (rs1 != null && rs1.next()) {
                 // The ID column is parsed as an int. A non-numeric value throws
                 // NumberFormatException, which this method does not catch.
                 Datos dato = new Datos(Integer.parseInt(rs1.getString(pnColumnas[0])), rs1.getString(pnColumnas[1]));

@@ -90,11 +90,11 @@ public class Partes2Controller implements Initializable {
         Datos dato;
 
         ResultSet rs1 = Conectar.obtenerDatos(pconsulta);
-        try {
+        try (rs1) {
             // For tipo 0 the first loop consumes every row, so the loop after it finds none. Any
             // other tipo clears the students first so repeated selections do not pile up.
             if (tipo == 0) {
-                while (rs1.next()) {
+                while (rs1 != null && rs1.next()) {
                     res = 1;
                     // The third column is parsed as an int and stored as the group number. For
                     // groups that column is Tutor, so it must be numeric.
@@ -104,7 +104,7 @@ public class Partes2Controller implements Initializable {
             } else {
                 alumnosDatos.clear();
             }
-            while (rs1.next()) {
+            while (rs1 != null && rs1.next()) {
                 res = 1;
                 dato = new Datos(Integer.parseInt(rs1.getString(pnColumnas[0])), rs1.getString(pnColumnas[1]), Integer.parseInt(rs1.getString(pnColumnas[2])));
 
@@ -146,6 +146,10 @@ public class Partes2Controller implements Initializable {
             etq2.setText("Nada seleccionado");
         }
 
+        // With no student chosen the form is not opened.
+        if (tblAlumnos.getSelectionModel().getSelectedItem() == null) {
+            return;
+        }
         PartesController.vAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getNombres();
         PartesController.vIDAlumno  = tblAlumnos.getSelectionModel().getSelectedItem().getId();
          
@@ -158,6 +162,9 @@ public class Partes2Controller implements Initializable {
      */
     @FXML
     private void mostrarAlumnos() {
+        if (tblGrupo.getSelectionModel().getSelectedItem() == null) {
+            return;
+        }
         // Here etq1 gets the ID and etq2 the name, the reverse of generarPartes.
         etq1.setText(String.valueOf(tblGrupo.getSelectionModel().getSelectedItem().getId()));
         etq2.setText(tblGrupo.getSelectionModel().getSelectedItem().getNombres());

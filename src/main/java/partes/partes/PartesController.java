@@ -24,8 +24,8 @@ import javafx.scene.control.ListView;
 public class PartesController implements Initializable {
 
     /**
-     * These static lists outlive each controller instance and are never cleared here. In
-     * mostrarAlumnos, index i of listaDatosGrupo is read as ListView row i.
+     * These static lists outlive each controller instance and are cleared each time they are
+     * refilled, so index i of listaDatosGrupo or listaDatosAlumnos is read as ListView row i.
      */
     public static ArrayList<Datos> listaDatosGrupo = new ArrayList<>();
     public static ArrayList<Datos> listaDatosAlumnos = new ArrayList<>();
@@ -59,6 +59,7 @@ public class PartesController implements Initializable {
 
         String consulta = "Select ID, Grupo, Tutor from grupos order by Grupo";
         String nColumnas[] = {"ID", "Grupo", "Tutor"};
+        listaDatosGrupo.clear();
         datosBD(consulta, nColumnas, 0);
         lGrupos.setItems(lista);
 
@@ -68,10 +69,10 @@ public class PartesController implements Initializable {
      * carga datos en el listView
      */
     private int datosBD(String pconsulta, String[] pnColumnas, int tipo) {
-        // tipo 0 and 1 clear the displayed student names. tipo 2, the ID lookup, leaves them
-        // unchanged.
+        // tipo 0 and 1 clear the students. tipo 2, the ID lookup, leaves them unchanged.
         if (tipo < 2) {
             listaAlumnos.clear();
+            listaDatosAlumnos.clear();
         }
 
         int res = 0, contGrupo = 0, contAlumno = 0;
@@ -79,8 +80,8 @@ public class PartesController implements Initializable {
         ResultSet rs1;
 
         rs1 = Conectar.obtenerDatos(pconsulta);
-        try {
-            while (rs1.next()) {
+        try (rs1) {
+            while (rs1 != null && rs1.next()) {
                 dato = new Datos(Integer.parseInt(rs1.getString(pnColumnas[0])), rs1.getString(pnColumnas[1]), Integer.parseInt(rs1.getString(pnColumnas[2])));
 
                 switch (tipo) {
@@ -130,6 +131,9 @@ public class PartesController implements Initializable {
     private void mostrarAlumnos() {
 
         String vGrupo = lGrupos.getSelectionModel().getSelectedItem();
+        if (vGrupo == null) {
+            return;
+        }
         // The subquery turns the selected group name into its ID.
         String consulta = "Select ID, Alumno, IdGrupo from alumnos where idGrupo= (select ID from grupos where Grupo='" + escapar(vGrupo) + "') order by Alumno";
 
@@ -151,23 +155,30 @@ public class PartesController implements Initializable {
     private void abrirPartes() throws IOException {
 
         vAlumno = lAlumnos.getSelectionModel().getSelectedItem();
-        String consulta2 = "Select ID, Alumno, IdGrupo from alumnos where Alumno='"+escapar(vAlumno)+"'";
+        // With no student chosen the form is not opened.
+        if (vAlumno == null) {
+            return;
+        }
+        String consulta2 = "Select ID, Alumno, IdGrupo from alumnos where ID="+listaDatosAlumnos.get(lAlumnos.getSelectionModel().getSelectedIndex()).getId();
         System.out.println(consulta2);
         
         String nColumnas[] = {"ID", "Alumno", "IdGrupo"};
-        // vIDAlumno comes from a lookup by name. It is set before setRoot because the form reads
-        // these fields while it loads.
+        // vIDAlumno comes from a lookup by the chosen row's ID, so two students with the same name
+        // stay apart. It is set before setRoot because the form reads these fields while it loads.
         vIDAlumno = datosBD(consulta2, nColumnas, 2);
         App.setRoot("FormularioPartes");
     }
     
     /**
-     * Does the same name-to-ID lookup as abrirPartes but does not change scene.
+     * Does the same ID lookup as abrirPartes but does not change scene.
      */
     @FXML
     private void comprobarID() throws IOException {
         vAlumno = lAlumnos.getSelectionModel().getSelectedItem();
-        String consulta2 = "Select ID, Alumno, IdGrupo from alumnos where Alumno='"+escapar(vAlumno)+"'";
+        if (vAlumno == null) {
+            return;
+        }
+        String consulta2 = "Select ID, Alumno, IdGrupo from alumnos where ID="+listaDatosAlumnos.get(lAlumnos.getSelectionModel().getSelectedIndex()).getId();
         
         String nColumnas[] = {"ID", "Alumno", "IdGrupo"};
         vIDAlumno = datosBD(consulta2, nColumnas, 2);

@@ -92,9 +92,9 @@ public class SancionesController implements Initializable{
         ResultSet rs1;
         rs1 = Conectar.obtenerDatos(pconsulta);
         Partes dato;
-        try {
+        try (rs1) {
             // Extraer los datos
-            while (rs1.next()) {
+            while (rs1 != null && rs1.next()) {
                 res = 1;
                 // Columns go in as 6, 5, 0, 4, 2, 1, 3, mixed with fixed "N" values, so this order
                 // must track the Partes constructor.

@@ -27,8 +27,9 @@ class PartesTest {
     @BeforeAll
     static void crearFilas() throws Exception {
         Pantalla.iniciar();
-        Conectar.ejecutarSQL("replace into grupos values (9101, 'Grupo prueba partes', 1)");
-        Conectar.ejecutarSQL("replace into alumnos values (9101, 'Ana Prueba', 9101), (9102, 'O''Neil Prueba', 9101)");
+        Conectar.ejecutarSQL("replace into grupos values (9101, 'Grupo prueba partes', 1), (9102, 'Grupo prueba partes 2', 1)");
+        // Ana Prueba de otro grupo tiene el mismo nombre y un ID mayor
+        Conectar.ejecutarSQL("replace into alumnos values (9101, 'Ana Prueba', 9101), (9102, 'O''Neil Prueba', 9101), (9103, 'Ana Prueba', 9102)");
         Conectar.ejecutarSQL("replace into horas values (9101, 'Hora prueba')");
         Conectar.ejecutarSQL("replace into profesores values (9101, 'Profesor prueba')");
         Conectar.ejecutarSQL("replace into motivos values (9101, 'Motivo prueba')");
@@ -37,7 +38,7 @@ class PartesTest {
 
     @AfterAll
     static void borrarFilas() {
-        Pantalla.borrar("9101, 9102", "grupos", "alumnos", "horas", "profesores", "motivos", "respuestas");
+        Pantalla.borrar("9101, 9102, 9103", "grupos", "alumnos", "horas", "profesores", "motivos", "respuestas");
     }
 
     @Test
@@ -50,9 +51,12 @@ class PartesTest {
             assertEquals("9101", ((Label) nodo("etq1")).getText());
             assertEquals(String.valueOf(grupos.getItems().indexOf("Grupo prueba partes")), ((Label) nodo("etq2")).getText());
 
-            // escapar permite buscar el ID de un nombre con comilla
+            // Sin alumno elegido Aceptar no abre el formulario
             ListView<String> alumnos = nodo("lAlumnos");
             assertEquals(2, alumnos.getItems().size());
+            ((Button) nodo("bAceptar")).fire();
+            assertNotNull(nodo("lAlumnos"));
+
             alumnos.getSelectionModel().select("O'Neil Prueba");
             clic(alumnos);
             assertEquals(9102, PartesController.vIDAlumno);
